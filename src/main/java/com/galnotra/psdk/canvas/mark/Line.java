@@ -1,0 +1,7 @@
+package com.galnotra.psdk.canvas.mark;
+
+/** 线型 */
+public enum Line {
+    SOLID_LINE,
+    DASHED_LINE
+}
