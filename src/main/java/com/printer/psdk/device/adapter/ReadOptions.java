@@ -1,0 +1,4 @@
+package com.printer.psdk.device.adapter;
+
+public class ReadOptions {
+}
