@@ -137,6 +137,7 @@ public class CommandToBitmap {
                 .width(width)
                 .height(height)
                 .content(text)
+                .rotation(rotation)
                 .build().draw(ffac);
     }
 
@@ -172,6 +173,8 @@ public class CommandToBitmap {
                 .x(startX)
                 .y(startY)
                 .bitmap(bitmap)
+                .width(width)
+                .height(height)
                 .build().draw( ffac);
     }
 

@@ -8,7 +8,10 @@ import com.google.zxing.BarcodeFormat;
 
 import lombok.Builder;
 
-/** Draws content as a Code 128 barcode in the width x height box at (x, y). */
+/**
+ * Draws content as a Code 128 barcode in the width x height box at (x, y), turned clockwise
+ * about (x, y) by rotation degrees.
+ */
 @Builder
 public class BarcodeOpt extends BasicOptTypes implements ICompatibleFCBoxOptDrawer {
 
@@ -19,8 +22,16 @@ public class BarcodeOpt extends BasicOptTypes implements ICompatibleFCBoxOptDraw
 
     private String content;
 
+    private int rotation;
+
     @Override
     public void draw(FCFastAndroidCanvas ffac) throws FcBoxDrawException {
-        drawCode(ffac, x, y, content, BarcodeFormat.CODE_128, width, height, null);
+        ffac.canvas().save();
+        ffac.canvas().rotate(rotation, x, y);
+        try {
+            drawCode(ffac, x, y, content, BarcodeFormat.CODE_128, width, height, null);
+        } finally {
+            ffac.canvas().restore();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.galnotra.psdk.canvas.opts;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 
 import com.galnotra.psdk.canvas.conversion.FCFastAndroidCanvas;
 import com.galnotra.psdk.canvas.conversion.ICompatibleFCBoxOptDrawer;
@@ -8,7 +9,7 @@ import com.galnotra.psdk.canvas.types.BasicOptTypes;
 
 import lombok.Builder;
 
-/** Draws a bitmap with its top-left corner at (x, y). */
+/** Draws a bitmap scaled to width x height with its top-left corner at (x, y). */
 @Builder
 public class BitmapOpt extends BasicOptTypes implements ICompatibleFCBoxOptDrawer {
 
@@ -17,8 +18,11 @@ public class BitmapOpt extends BasicOptTypes implements ICompatibleFCBoxOptDrawe
 
     private Bitmap bitmap;
 
+    private int width;
+    private int height;
+
     @Override
     public void draw(FCFastAndroidCanvas ffac) {
-        ffac.canvas().drawBitmap(bitmap, x, y, null);
+        ffac.canvas().drawBitmap(bitmap, null, new Rect(x, y, x + width, y + height), null);
     }
 }

@@ -7,6 +7,8 @@ import com.printer.psdk.device.adapter.types.ConnectionState;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.io.UncheckedIOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -46,9 +48,8 @@ public class NetConnectedDevice extends ConnectedDevice {
         final DataOutputStream outputStream = network.outputStream();
         if (outputStream == null) { throw new IOException("The device is not connected"); }
 
-        // write returns without waiting for the bytes to be sent. A send failure is only printed
-        // and never reaches the caller.
-        executor.submit(new Runnable() {
+        // write waits until the bytes are sent, so a send failure reaches the caller.
+        Future<?> future = executor.submit(new Runnable() {
             @Override
             public void run() {
                 synchronized (outputStream) {
@@ -56,11 +57,12 @@ public class NetConnectedDevice extends ConnectedDevice {
                         outputStream.write(binary);
                         outputStream.flush();
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        throw new UncheckedIOException(e);
                     }
                 }
             }
         });
+        await(future);
     }
 
     @Override
@@ -81,18 +83,22 @@ public class NetConnectedDevice extends ConnectedDevice {
                     inputStream.read(tt, 0, tt.length);
                     return tt;
                 } catch (IOException e) {
-                    e.printStackTrace();
-                    return new byte[0];
+                    throw new UncheckedIOException(e);
                 }
             }
         });
+        return await(future);
+    }
+
+    // Waits for a queued task and hands its failure, or an interrupt, on to the caller.
+    private static <T> T await(Future<T> future) throws IOException {
         try {
-            // Interruption or failure also yields an empty array, so callers cannot tell it apart
-            // from having no data.
             return future.get();
-        } catch (InterruptedException | ExecutionException e) {
-            e.printStackTrace();
-            return new byte[0];
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException();
+        } catch (ExecutionException e) {
+            throw new IOException(e.getCause());
         }
     }
 }

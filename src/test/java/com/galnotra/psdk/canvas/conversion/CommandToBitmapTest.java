@@ -94,6 +94,14 @@ public class CommandToBitmapTest {
     }
 
     @Test
+    public void barcodeTurnsByRotation() throws Exception {
+        page.setPage(100, 300);
+        page.drawBarCode(90, 10, 80, 280, "PSDK-128", 0, 90);
+        assertTrue(black(10, 10, 90, 290) > 0);
+        assertEquals(0, black(90, 0, 100, 300));
+    }
+
+    @Test
     public void qrCodeDecodesAtItsLevel() throws Exception {
         page.setPage(200, 200);
         page.drawQRCode(20, 20, "https://example.test/label", 160, CorrectLevel.H);
@@ -103,12 +111,14 @@ public class CommandToBitmapTest {
     }
 
     @Test
-    public void imageAppearsAtItsPlace() throws Exception {
+    public void imageAppearsAtItsPlaceAndSize() throws Exception {
         page.setPage(50, 50);
         Bitmap red = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
-        page.drawImage(20, 30, red, 10, 10);
+        page.drawImage(20, 30, red, 20, 5);
         assertEquals(Color.RED, render().getPixel(20, 30));
+        assertEquals(Color.RED, render().getPixel(39, 34));
         assertEquals(Color.WHITE, render().getPixel(19, 30));
+        assertEquals(Color.WHITE, render().getPixel(20, 35));
     }
 }

@@ -61,6 +61,16 @@ public class NetConnectedDeviceTest {
     }
 
     @Test
+    public void writeFailsWhenThePrinterDrops() throws IOException {
+        Socket socket = connect();
+        socket.setSoLinger(true, 0);
+        socket.close();
+        assertThrows(IOException.class, () -> {
+            for (int i = 0; i < 20; i++) { device.write(new byte[1000]); }
+        });
+    }
+
+    @Test
     public void readReturnsWhatThePrinterSent() throws Exception {
         Socket socket = connect();
         assertEquals(0, device.read(new ReadOptions()).length);
