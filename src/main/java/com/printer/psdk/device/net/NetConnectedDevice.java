@@ -79,9 +79,9 @@ public class NetConnectedDevice extends ConnectedDevice {
                 try {
                     int count = inputStream.available();
                     if (count <= 0) { return new byte[0]; }
-                    byte[] tt = new byte[count];
-                    inputStream.read(tt, 0, tt.length);
-                    return tt;
+                    byte[] buffer = new byte[count];
+                    inputStream.read(buffer, 0, buffer.length);
+                    return buffer;
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
