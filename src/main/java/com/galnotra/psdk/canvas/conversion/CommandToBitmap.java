@@ -3,7 +3,6 @@ package com.galnotra.psdk.canvas.conversion;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 
 import com.galnotra.psdk.canvas.mark.CorrectLevel;
 import com.galnotra.psdk.canvas.mark.Line;
@@ -45,8 +44,6 @@ public class CommandToBitmap {
      * @param height 高度
      */
     public void setPage(int width, int height){
-        Paint paint = new Paint();
-
         // ARGB_8888 uses 4 bytes per pixel, so a 576 x 400 page takes 921,600 bytes. A width or
         // height of 0 or less makes createBitmap throw.
         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -56,10 +53,6 @@ public class CommandToBitmap {
         // A new ARGB bitmap starts transparent. Filling it white gives undrawn areas the paper
         // background.
         canvas.drawColor(Color.WHITE);
-
-        paint.setColor(Color.BLACK);
-        paint.setStyle(Paint.Style.FILL);
-        paint.setStrokeWidth(8); // 边框的宽度
 
         // Every draw method goes through this canvas, so they must only run after setPage. Calling
         // setPage again starts a new blank page in place of the old one.
